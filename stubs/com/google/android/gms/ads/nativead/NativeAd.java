@@ -1,0 +1,9 @@
+package com.google.android.gms.ads.nativead;
+
+/** Stand-in for the Google Mobile Ads SDK: a native ad. */
+public class NativeAd {
+
+	public interface OnNativeAdLoadedListener {
+		void onNativeAdLoaded(NativeAd nativeAd);
+	}
+}

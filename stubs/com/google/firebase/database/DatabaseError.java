@@ -1,0 +1,15 @@
+package com.google.firebase.database;
+
+/** Stand-in for the Firebase Realtime Database client: why a read failed. */
+public class DatabaseError {
+
+	private final String message;
+
+	DatabaseError(String message) {
+		this.message = message;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+}
