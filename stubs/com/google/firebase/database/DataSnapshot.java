@@ -36,7 +36,7 @@ public class DataSnapshot {
 		List<DataSnapshot> children = new ArrayList<>();
 		if (value instanceof JSONArray) {
 			for (int i = 0; i < ((JSONArray) value).length(); i++) {
-				children.add(child(String.valueOf(i)));
+				children.add(new DataSnapshot(((JSONArray) value).opt(i)));
 			}
 		} else if (value instanceof JSONObject) {
 			for (Iterator<String> keys = ((JSONObject) value).keys(); keys.hasNext(); ) {

@@ -75,10 +75,11 @@ public class SlideImageActivity extends Activity {
 			}
 		});
 		favorite.setOnClickListener(v -> {
-			if (databaseHandler.isFavorite(shown()))
-				databaseHandler.removeFavorite(shown());
+			Pojo shown = shown();
+			if (databaseHandler.isFavorite(shown))
+				databaseHandler.removeFavorite(shown);
 			else
-				databaseHandler.addFavorite(shown());
+				databaseHandler.addFavorite(shown);
 			showFavorite();
 		});
 		showFavorite();
