@@ -11,7 +11,8 @@ import java.util.Scanner;
 
 /**
  * Stand-in for the Firebase Realtime Database client: the database's root. Each listener gets one
- * read of the whole JSON document, made off the main thread and answered on it.
+ * read of the whole JSON document, made off the main thread and answered on it; this stand-in
+ * sees no later changes.
  */
 public class DatabaseReference {
 
@@ -22,6 +23,11 @@ public class DatabaseReference {
 	}
 
 	public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+		addListenerForSingleValueEvent(listener);
+		return listener;
+	}
+
+	public void addListenerForSingleValueEvent(final ValueEventListener listener) {
 		final Handler main = new Handler(Looper.getMainLooper());
 		new Thread(() -> {
 			try (InputStream in = new URL(jsonUrl).openStream()) {
@@ -31,6 +37,5 @@ public class DatabaseReference {
 				main.post(() -> listener.onCancelled(new DatabaseError(e.toString())));
 			}
 		}).start();
-		return listener;
 	}
 }

@@ -31,8 +31,7 @@ import java.util.Map;
 public class SplashActivity extends Activity {
 
     /**
-     * Set once the first snapshot has been handled. The database listener stays registered and
-     * fires again on every change, so this flag makes later snapshots return early.
+     * Set once the snapshot has been handled.
      */
     public boolean initiated = false;
 
@@ -81,9 +80,9 @@ public class SplashActivity extends Activity {
 
     public void getData(){
 
-        // addValueEventListener delivers the current value and every later change, which is why
-        // onDataChange checks initiated first.
-        FirebaseDatabase.getInstance(Setting.url).getReference().addValueEventListener(new ValueEventListener() {
+        // addListenerForSingleValueEvent delivers the current value once and then drops the
+        // listener, so the finished splash is not kept or called again.
+        FirebaseDatabase.getInstance(Setting.url).getReference().addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -175,8 +174,7 @@ public class SplashActivity extends Activity {
                     }
                     startMainActivity();
                 }
-                // Set even when no branch matched, so a later snapshot will not run this setup
-                // again.
+                // Set even when no branch matched.
                 initiated = true;
 
             }
@@ -210,6 +208,9 @@ public class SplashActivity extends Activity {
     private class CustomNotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
         @Override
         public void notificationOpened(OSNotificationOpenResult result) {
+            // A notification without a launch URL has nothing to view.
+            if (result.notification.payload.launchURL == null)
+                return;
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             // The notification's launch URL is opened in whatever app handles ACTION_VIEW for it.

@@ -68,7 +68,7 @@ public class SplashActivityTest {
 	}
 
 	@Test
-	public void notificationTapViewsItsLaunchUrl() throws Exception {
+	public void notificationTapViewsItsLaunchUrlIfAny() throws Exception {
 		SplashActivity splash = launch("file:/missing");
 		OSNotificationOpenResult tap = new OSNotificationOpenResult();
 		tap.notification = new OSNotification();
@@ -78,5 +78,8 @@ public class SplashActivityTest {
 		Intent view = shadowOf(splash).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals(Uri.parse("https://news.example/today"), view.getData());
+		tap.notification.payload.launchURL = null;
+		OneSignal.openedHandler.notificationOpened(tap);
+		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 }
