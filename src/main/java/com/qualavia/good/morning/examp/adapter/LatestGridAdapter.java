@@ -46,11 +46,11 @@ public class LatestGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     int counter = 0;
 
 
-    public LatestGridAdapter(Activity activity, List<ItemLatest> itemsLatest, String[] arrayImagesId, String[] arrayImagesTagName, int column_width, Context context) {
+    public LatestGridAdapter(Activity activity, List<ItemLatest> itemsLatest, String[] arrayImages, String[] arrayImagesCatName, int column_width, Context context) {
         this.activity = activity;
         this.itemsLatest = itemsLatest;
-        this.allArrayImage=arrayImagesId;
-        this.allArrayImageCatName=arrayImagesTagName;
+        this.allArrayImage=arrayImages;
+        this.allArrayImageCatName=arrayImagesCatName;
         this.imageWidth = column_width;
         this.context = context;
 
@@ -79,37 +79,35 @@ public class LatestGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (holder.getItemViewType()){
             case CONTENT_TYPE:
                 Log.d("theH", "onBindViewHolder: 1");
-                Holder holder1 = (Holder) holder;
-                bindFeed1(holder1, position);
+                bindFeed((Holder) holder, position);
                 break;
             case AD_TYPE:
                 // When the in-app flag is set, no ad is loaded, but the slot still takes up its
                 // position.
                 if(!LocalSharedPref.getShareForInApp(context)) {
                     Log.d("theH", "onBindViewHolder: 2");
-                    AdHolder adHolder = (AdHolder) holder;
-                    bindNativeAds((LinearLayout) adHolder.itemView.findViewById(R.id.native_ad_container_top));
+                    bindNativeAds(holder.itemView.findViewById(R.id.native_ad_container_top));
                 }
                 break;
         }
 
     }
 
-    private void bindFeed1(Holder holder1, final int position) {
+    private void bindFeed(Holder holder, final int position) {
         // The adapter position indexes itemsLatest directly. Ad positions do not shift the item
         // indexes.
         objLatestBean = itemsLatest.get(position);
-        holder1.imgv_latetst.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        holder1.imgv_latetst.setLayoutParams(new AbsListView.LayoutParams(imageWidth, imageWidth));
+        holder.imgv_latetst.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        holder.imgv_latetst.setLayoutParams(new AbsListView.LayoutParams(imageWidth, imageWidth));
 
 
         final String url = "http://media.example/goodmorning/categories/"
                 + objLatestBean.getCategoryName().replace(" ", "%20") + "/"
-                + objLatestBean.getImageurl().toString().replace(" ", "%20");
+                + objLatestBean.getImageurl().replace(" ", "%20");
 
         if (url.contains(".gif")) {
 
-            Ion.with(holder1.imgv_latetst)
+            Ion.with(holder.imgv_latetst)
                     .placeholder(R.drawable.ic_picture)
                     .load(url);
         } else {
@@ -121,11 +119,11 @@ public class LatestGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             .override(300, 300)
                             .placeholder(R.drawable.ic_picture)
                             .centerCrop())
-                    .into(holder1.imgv_latetst);
+                    .into(holder.imgv_latetst);
 
         }
 
-        holder1.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -179,7 +177,7 @@ public class LatestGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public Holder(View itemView) {
             super(itemView);
 
-            imgv_latetst = (ImageView) itemView.findViewById(R.id.item);
+            imgv_latetst = itemView.findViewById(R.id.item);
         }
     }
 
