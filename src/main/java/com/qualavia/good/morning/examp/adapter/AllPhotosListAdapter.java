@@ -65,8 +65,8 @@ public class AllPhotosListAdapter extends ArrayAdapter<ItemAllPhotos>{
 		objAllBean = itemsAllphotos.get(position);
 		
 		// The views are looked up again on every bind. The holder only keeps the latest lookup.
-		holder.txt=(TextView) convertView.findViewById(R.id.txt_allphotos_categty);	
-		holder.img_cat=(ImageView) convertView.findViewById(R.id.image_category);
+		holder.txt=convertView.findViewById(R.id.txt_allphotos_categty);	
+		holder.img_cat=convertView.findViewById(R.id.image_category);
 		// Only spaces are percent-encoded. For example, "sun rise.jpg" becomes "sun%20rise.jpg".
 		holder.img_cat.setTag("http://media.example/goodmorning/images/thumbs/"
 					+ objAllBean.getCategoryImage().replace(" ", "%20"));

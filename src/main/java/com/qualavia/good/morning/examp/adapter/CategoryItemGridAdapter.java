@@ -65,7 +65,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory>{
 
 		objCategoryBean = itemsCategory.get(position);
 
-		holder.imgv_latetst=(ImageView) convertView.findViewById(R.id.item);
+		holder.imgv_latetst=convertView.findViewById(R.id.item);
 		holder.imgv_latetst.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// Forces square cells, so the row height matches the column width.
 		holder.imgv_latetst.setLayoutParams(new AbsListView.LayoutParams(imageWidth, imageWidth));
@@ -75,7 +75,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory>{
 	final	String url="http://media.example/goodmorning/categories/"
 				+ objCategoryBean.getItemCategoryName().replace(" ", "%20")   
 				+ "/"
-				+ objCategoryBean.getItemImageurl().toString().replace(" ", "%20");
+				+ objCategoryBean.getItemImageurl().replace(" ", "%20");
 		
 		
 		// GIFs are loaded with Ion so they animate. Others use Picasso at 100x100.

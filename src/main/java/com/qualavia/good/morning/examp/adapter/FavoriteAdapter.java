@@ -62,7 +62,7 @@ public class FavoriteAdapter extends BaseAdapter {
 		GroupItem item = new GroupItem();
 		convertView = inflate.inflate(R.layout.latest_grid_item, null);
 
-		item.img_fav = (ImageView) convertView.findViewById(R.id.item);
+		item.img_fav = convertView.findViewById(R.id.item);
 		item.img_fav.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		item.img_fav.setLayoutParams(new AbsListView.LayoutParams(imageWidth, imageWidth));
 		
@@ -70,7 +70,7 @@ public class FavoriteAdapter extends BaseAdapter {
 		// into %20.
 		String url="http://media.example/goodmorning/categories/"+data.get(position)
         .getCategoryName().replace(" ", "%20") + "/"
-        + data.get(position).getImageurl().toString().replace(" ", "%20");
+        + data.get(position).getImageurl().replace(" ", "%20");
 		
 		
 		
