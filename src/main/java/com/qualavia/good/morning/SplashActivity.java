@@ -90,29 +90,18 @@ public class SplashActivity extends Activity {
                     return;
                 // getValue returns null for a missing key. addApp and adNetwork are compared with
                 // equals below, so both keys must exist under ADS.
-                String AdmobBanner = dataSnapshot.child("ADS").child("AdmobBanner").getValue(String.class);
-                String AdmobInter = dataSnapshot.child("ADS").child("AdmobInter").getValue(String.class);
-                String AdmobNative = dataSnapshot.child("ADS").child("AdmobNative").getValue(String.class);
-                String adNetwork = dataSnapshot.child("ADS").child("adNetwork").getValue(String.class);
-                String ApplovinBanner = dataSnapshot.child("ADS").child("ApplovinBanner").getValue(String.class);
-                String ApplovinInter = dataSnapshot.child("ADS").child("ApplovinInter").getValue(String.class);
-                String ApplovinReward = dataSnapshot.child("ADS").child("ApplovinReward").getValue(String.class);
-                String inter_reward = dataSnapshot.child("ADS").child("inter_reward").getValue(String.class);
-                String ApplovinMrec = dataSnapshot.child("ADS").child("ApplovinMrec").getValue(String.class);
-                String AddApp = dataSnapshot.child("ADS").child("addApp").getValue(String.class);
+                Setting.AdmobBanner = dataSnapshot.child("ADS").child("AdmobBanner").getValue(String.class);
+                Setting.AdmobInter = dataSnapshot.child("ADS").child("AdmobInter").getValue(String.class);
+                Setting.AdmobNative = dataSnapshot.child("ADS").child("AdmobNative").getValue(String.class);
 
-                Setting.AdmobBanner = AdmobBanner;
-                Setting.AdmobInter = AdmobInter;
-                Setting.AdmobNative = AdmobNative;
+                Setting.adNetwork = dataSnapshot.child("ADS").child("adNetwork").getValue(String.class);
+                Setting.ApplovinBanner = dataSnapshot.child("ADS").child("ApplovinBanner").getValue(String.class);
+                Setting.ApplovinInter = dataSnapshot.child("ADS").child("ApplovinInter").getValue(String.class);
+                Setting.ApplovinReward = dataSnapshot.child("ADS").child("ApplovinReward").getValue(String.class);
 
-                Setting.adNetwork = adNetwork;
-                Setting.ApplovinBanner = ApplovinBanner;
-                Setting.ApplovinInter = ApplovinInter;
-                Setting.ApplovinReward = ApplovinReward;
-
-                Setting.inter_or_reward = inter_reward;
-                Setting.ApplovinMrec = ApplovinMrec;
-                Setting.AddApp = AddApp;
+                Setting.inter_or_reward = dataSnapshot.child("ADS").child("inter_reward").getValue(String.class);
+                Setting.ApplovinMrec = dataSnapshot.child("ADS").child("ApplovinMrec").getValue(String.class);
+                Setting.AddApp = dataSnapshot.child("ADS").child("addApp").getValue(String.class);
 
                 // Audience Network is initialized whichever ad network is chosen.
                 AudienceNetworkAds.initialize(SplashActivity.this);
